@@ -119,6 +119,6 @@ public class DiscoveryFragment extends BaseFragment implements PullToRefreshBase
         // Both values are sent as decimal strings, e.g. "10" and "1".
         params.put("pagesize", pageSize + "");
         params.put("pagenum", pageNum + "");
-        httpCall = HttpUtils.getHttpUtils(getActivity()).sendPostRequest("http://203.0.113.1:82/index.php/Home/Service/trends", params, new DiscoveryResponseCallback(this));
+        httpCall = HttpUtils.getHttpUtils(getActivity()).sendPostRequest(getString(R.string.server_url) + "/index.php/Home/Service/trends", params, new DiscoveryResponseCallback(this));
     }
 }

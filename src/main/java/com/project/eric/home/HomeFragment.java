@@ -165,7 +165,7 @@ public class HomeFragment extends BaseFragment implements PullToRefreshBase.OnRe
         requestParams.put("pagenum", pageNum + "");
         requestParams.put("projecttype", projectType);
         // Reuses httpCall, so only the latest request can be cancelled.
-        httpCall = HttpUtils.getHttpUtils(getActivity()).postAsyn("http://203.0.113.1:82/index.php/Home/Service/figure", requestParams, new FigureResponseCallback(this));
+        httpCall = HttpUtils.getHttpUtils(getActivity()).postAsyn(getString(R.string.server_url) + "/index.php/Home/Service/figure", requestParams, new FigureResponseCallback(this));
     }
 
     /**
@@ -173,7 +173,7 @@ public class HomeFragment extends BaseFragment implements PullToRefreshBase.OnRe
      */
     private void loadCarousel() {
         // Passes no parameters; the carousel request ignores paging and type.
-        httpCall = HttpUtils.getHttpUtils(getActivity()).postAsyn("http://203.0.113.1:82/index.php/Home/Service/carousel", null, new CarouselResponseCallback(this));
+        httpCall = HttpUtils.getHttpUtils(getActivity()).postAsyn(getString(R.string.server_url) + "/index.php/Home/Service/carousel", null, new CarouselResponseCallback(this));
     }
 
     @Override

@@ -20,7 +20,7 @@ import com.project.eric.system.view.indicatorview.DisplayUtil;
 import com.project.eric.system.view.indicatorview.TabClickListener;
 import com.project.eric.system.view.indicatorview.TabIndicatorListener;
 import com.project.eric.system.view.indicatorview.TabPagerIndicator;
-import com.project.eric.system.view.pullview.PullToRefreshListView;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.project.eric.system.view.pullview.PullToRefreshListener;
 
 import java.util.ArrayList;
@@ -51,7 +51,7 @@ public class InformationFragment extends BaseFragment implements TabClickListene
 
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(R.layout.fragment_home, container, false);
+        return inflater.inflate(R.layout.fragment_information, container, false);
     }
 
     @Override

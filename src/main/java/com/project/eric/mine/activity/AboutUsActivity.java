@@ -72,7 +72,7 @@ public class AboutUsActivity extends BaseActivity {
      * @Description 获取相关信息
      */
     private void loadAboutUs() {
-        String url = "http://203.0.113.1:82/index.php/Home/Service/about";
+        String url = getString(R.string.server_url) + "/index.php/Home/Service/about";
         HttpUtils utils = HttpUtils.getHttpUtils(this);
         httpCall = utils.sendPostRequest(url, null, new AboutUsCallback(this));
     }

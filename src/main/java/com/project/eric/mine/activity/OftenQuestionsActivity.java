@@ -64,7 +64,7 @@ public class OftenQuestionsActivity extends BaseActivity {
         oftenPullListView.setAdapter(adapter);
 
         // 加载问题内容
-        String url = "http://203.0.113.1:82/index.php/Home/Service/question";
+        String url = getString(R.string.server_url) + "/index.php/Home/Service/question";
         HttpUtils utils = HttpUtils.getHttpUtils(this);
         httpCall = utils.sendPostRequest(url, null, new OftenQuestionsCallback(this));
     }

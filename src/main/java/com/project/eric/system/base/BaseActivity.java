@@ -10,7 +10,7 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import com.project.eric.system.R;
-import com.project.eric.system.util.InputUtil;
+import com.project.eric.system.view.TitleView;
 
 import java.util.ArrayList;
 
@@ -107,7 +107,7 @@ public abstract class BaseActivity extends Activity {
 		// The receiver is registered in onCreate, so each create pairs with exactly this one
 		// unregister.
 		unregisterReceiver(receiver);
-		InputUtil.showInput(false, this);
+		TitleView.showInput(false, this);
 	}
 
 	@Override

@@ -10,7 +10,7 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import com.project.eric.system.R;
-import com.project.eric.system.util.InputUtil;
+import com.project.eric.system.view.TitleView;
 
 import java.util.ArrayList;
 
@@ -101,7 +101,7 @@ public abstract class BaseAppCompatActivity extends AppCompatActivity {
 		super.onDestroy();
 		// Pairs with the registration in onCreate.
 		unregisterReceiver(receiver);
-		InputUtil.showInput(false, this);
+		TitleView.showInput(false, this);
 	}
 
 	@Override

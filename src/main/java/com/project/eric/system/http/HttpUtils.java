@@ -150,6 +150,11 @@ public class HttpUtils {
         handler.sendMessage(message);
     }
 
+    // 静态传递，回调类通过此方法交给 owner
+    static void deliverResult(HttpUtils owner, HttpResponse bean) {
+        owner.deliverResult(bean);
+    }
+
 
     private String guessMimeType(String path) {
         FileNameMap fileNameMap = URLConnection.getFileNameMap();

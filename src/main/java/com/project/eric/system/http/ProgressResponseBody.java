@@ -3,6 +3,8 @@ package com.project.eric.system.http;
 import com.squareup.okhttp.MediaType;
 import com.squareup.okhttp.ResponseBody;
 
+import java.io.IOException;
+
 import okio.BufferedSource;
 import okio.Okio;
 import okio.Source;
@@ -22,7 +24,7 @@ public class ProgressResponseBody extends ResponseBody {
     }
 
     @Override
-    public long contentLength() {
+    public long contentLength() throws IOException {
         // -1 when the length is unknown, which is also what the listener receives.
         return body.contentLength();
     }
@@ -33,7 +35,7 @@ public class ProgressResponseBody extends ResponseBody {
     }
 
     @Override
-    public BufferedSource source() {
+    public BufferedSource source() throws IOException {
         // A single buffered source is created and reused, so all reads share one
         // ProgressResponseSource and its running total.
         if (bufferedSource == null) {

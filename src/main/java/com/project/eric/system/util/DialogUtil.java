@@ -75,8 +75,8 @@ public class DialogUtil {
 		dialog.setLine_bottomVisible(false);
 		dialog.setTipContent(msg);
 		dialog.setTitle(title);
-		dialog.setCancelBtn(new DismissClickListener());
-		dialog.setEnterBtn(new GotoPhoneClickListener(context, phoneNumber));
+		dialog.setCancelBtn(new CancelClickListener());
+		dialog.setEnterBtn(new CallPhoneClickListener(context, phoneNumber));
 		dialog.show();
 	}
 
@@ -137,7 +137,7 @@ public class DialogUtil {
 		dialog.setLine_bottomVisible(false);
 		dialog.setTipContent(msg);
 		dialog.setTitle(title);
-		dialog.setCancelBtn(new CloseClickListener());
+		dialog.setCancelBtn(new CancelClickListener());
 		dialog.setEnterBtn(clickListener);
 		dialog.show();
 	}

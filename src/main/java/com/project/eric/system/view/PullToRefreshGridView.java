@@ -5,18 +5,18 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.handmark.pulltorefresh.library.l;
-import com.handmark.pulltorefresh.library.m;
-import com.handmark.pulltorefresh.library.t;
+import com.handmark.pulltorefresh.library.PullToRefreshBase.AnimationStyle;
+import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
+import com.handmark.pulltorefresh.library.PullToRefreshBase.Orientation;
 import com.project.eric.R;
 
-public class PullToRefreshGridView extends com.handmark.pulltorefresh.library.e {
+public class PullToRefreshGridView extends com.handmark.pulltorefresh.library.PullToRefreshAdapterViewBase<ScrollableGridView> {
 
     public PullToRefreshGridView(Context context) {
         super(context);
     }
 
-    public PullToRefreshGridView(Context context, m mode) {
+    public PullToRefreshGridView(Context context, Mode mode) {
         super(context, mode);
     }
 
@@ -24,12 +24,12 @@ public class PullToRefreshGridView extends com.handmark.pulltorefresh.library.e 
         super(context, attrs);
     }
 
-    public PullToRefreshGridView(Context context, m mode, l style) {
+    public PullToRefreshGridView(Context context, Mode mode, AnimationStyle style) {
         super(context, mode, style);
     }
 
     @Override
-    protected View a(Context context, AttributeSet attrs) {
+    protected ScrollableGridView createRefreshableView(Context context, AttributeSet attrs) {
         return createGridView(context, attrs);
     }
     // API 9 and above get a separate grid implementation.
@@ -48,7 +48,7 @@ public class PullToRefreshGridView extends com.handmark.pulltorefresh.library.e 
         return gv;
     }
     @Override
-    public final t getPullToRefreshScrollDirection() {
-        return t.VERTICAL;
+    public final Orientation getPullToRefreshScrollDirection() {
+        return Orientation.VERTICAL;
     }
 }
