@@ -480,6 +480,7 @@ public class HttpUtils {
             result.setInfo(context.getString(R.string.server_error));
             result.setData("");
             deliverResult(result);
+            return null;
         }
 
         Request request = buildMultipartRequest(url, fileds, files, textParams);
