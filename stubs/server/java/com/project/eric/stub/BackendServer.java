@@ -22,7 +22,7 @@ import java.util.Map;
  * Stand-in for the app's backend server (POST /index.php/Home/Service/{carousel,figure,trends,about,question}).
  * Answers from stubs/server/data.json (directory overridable with -Dstub.dir=...) in the envelope
  * {"rspcode":1,"msg":"...","data":...}: figure and trends are paged by pagesize/pagenum (1-based), figure is
- * filtered by projecttype; past the last page data is []. GET /img/&lt;name&gt; serves the placeholder images
+ * filtered by projecttype; past the last page data is "" (what the app takes for empty). GET /img/&lt;name&gt; serves the placeholder images
  * from stubs/server/img/ that the data's photo/imgurl/img_url fields point at. Listens on 127.0.0.1 only.
  */
 public class BackendServer implements HttpHandler {
@@ -114,7 +114,7 @@ public class BackendServer implements HttpHandler {
         }
         int from = (int) Math.min((long) (num - 1) * size, rows.size());
         int to = (int) Math.min((long) num * size, rows.size());
-        return envelope(1, "成功", new JSONArray(rows.subList(from, to)));
+        return envelope(1, "成功", from < to ? new JSONArray(rows.subList(from, to)) : "");
     }
 
     private static int toInt(String value) {
