@@ -10,9 +10,6 @@ import java.io.File;
  */
 public class ImageToolProvider {
 
-	/** 图片文件夹 */
-	private static File imageDir;
-
 	/** The image util. */
 	private static ImageUtil imageUtil;
 
@@ -22,10 +19,12 @@ public class ImageToolProvider {
 	 * @param context the context
 	 */
 	public static void createFile(Context context) {
-		imageDir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+		// 图片文件夹
+		File imageDir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
 		if (!imageDir.exists()) {
 			imageDir.mkdirs();
 		}
+		imageUtil = new ImageUtil(imageDir);
 	}
 
 	/**
@@ -34,9 +33,6 @@ public class ImageToolProvider {
 	 * @return the image util
 	 */
 	public static ImageUtil getImageUtil() {
-		if (imageUtil == null) {
-			imageUtil = new ImageUtil(imageDir);
-		}
 		return imageUtil;
 	}
 }
