@@ -12,8 +12,7 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Writes a 2xx body to filePath, then delivers bean. On success no bean field is set here, so the
- * bean arrives as the caller prepared it.
+ * Writes a 2xx body to filePath, then delivers bean.
  */
 class DownloadFileCallback implements Callback {
     final HttpUtils owner;
@@ -54,6 +53,9 @@ class DownloadFileCallback implements Callback {
                     fileOutputStream.write(buffer, 0, tmp);
                 }
                 fileOutputStream.flush();
+                bean.setStatus(1);
+                bean.setData(file);
+                bean.setInfo("下载完成");
             } else {
                 // 500 becomes -2 and 404 becomes -1; 408 and others keep the code. Each branch
                 // returns after delivery, and finally runs with both streams still null.

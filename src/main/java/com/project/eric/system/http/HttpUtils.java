@@ -360,9 +360,6 @@ public class HttpUtils {
             result.setStatus(-1);
             result.setInfo(context.getString(R.string.server_error));
             result.setData("");
-            // deliverResult posts to whatever shared callback is set, while callInterface is also
-            // called directly, so a caller can get this result twice.
-            deliverResult(result);
             if (callInterface != null) {
                 callInterface.response(result);
             }

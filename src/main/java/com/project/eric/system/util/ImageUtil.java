@@ -61,7 +61,8 @@ public class ImageUtil {
 	}
 
 	/**
-	 * Compresses each image of a comma-joined path list.
+	 * Compresses each image of a comma-joined path list; each output is named after its index and
+	 * the source's file name, so same-named sources stay apart.
 	 *
 	 * @param paths the comma-joined source paths, e.g. "a.jpg,b.jpg"
 	 * @return the comma-joined compressed paths; "" for no paths
@@ -71,8 +72,9 @@ public class ImageUtil {
 			return "";
 		}
 		String result = "";
-		for (String path : paths.split(",")) {
-			String compressed = compressImage(path, new File(path).getName());
+		String[] sources = paths.split(",");
+		for (int i = 0; i < sources.length; i++) {
+			String compressed = compressImage(sources[i], i + "_" + new File(sources[i]).getName());
 			result = TextUtils.isEmpty(result) ? compressed : result + "," + compressed;
 		}
 		return result;

@@ -62,6 +62,7 @@ public class ImagePickerTest {
 
     private static String image(String name) throws Exception {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        file.getParentFile().mkdirs();
         FileOutputStream out = new FileOutputStream(file);
         Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         out.close();
@@ -87,7 +88,7 @@ public class ImagePickerTest {
     public void giveMediaStoreRows() throws Exception {
         a = image("a.png");
         b = image("b.png");
-        c = image("c.png");
+        c = image("Download/a.png");
         FakeMediaStore.rows = new Object[][]{{1, a}, {2, "/gone/d.png"}, {3, b}, {4, c}};
         Robolectric.setupContentProvider(FakeMediaStore.class, MediaStore.AUTHORITY);
     }
@@ -155,8 +156,7 @@ public class ImagePickerTest {
         String[] paths = shadowOf(select).getResultIntent().getStringExtra("images_path_after_pressing").split(",");
         assertEquals(2, paths.length);
         assertFalse(paths[0].equals(a));
-        assertEquals("a.png", new File(paths[0]).getName());
-        assertEquals("c.png", new File(paths[1]).getName());
+        assertFalse(paths[0].equals(paths[1]));
         assertTrue(new File(paths[0]).length() > 0 && new File(paths[1]).length() > 0);
     }
 

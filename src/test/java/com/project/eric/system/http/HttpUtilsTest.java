@@ -56,19 +56,23 @@ public class HttpUtilsTest {
 
     final MockWebServer server = new MockWebServer();
     final List<HttpResponse> results = new CopyOnWriteArrayList<>();
-    final HttpCallback callback = new HttpCallback() {
-        @Override
-        public void before() {
-        }
-
-        @Override
-        public void response(HttpResponse response) {
-            results.add(response);
-        }
-    };
+    final HttpCallback callback = collect(results);
     HttpUtils http;
     String url;
     File dir;
+
+    static HttpCallback collect(final List<HttpResponse> into) {
+        return new HttpCallback() {
+            @Override
+            public void before() {
+            }
+
+            @Override
+            public void response(HttpResponse response) {
+                into.add(response);
+            }
+        };
+    }
 
     @Before
     public void setUp() throws IOException {
@@ -173,12 +177,18 @@ public class HttpUtilsTest {
             results.clear();
             assertNull("call " + i, calls[i].send(url));
             ShadowLooper.idleMainLooper();
-            assertFalse("call " + i, results.isEmpty());
-            for (HttpResponse response : results) {
-                assertEquals("call " + i, -1, response.getStatus());
-                assertEquals("call " + i, string(R.string.server_error), response.getInfo());
-            }
+            assertEquals("call " + i, 1, results.size());
+            assertEquals("call " + i, -1, results.get(0).getStatus());
+            assertEquals("call " + i, string(R.string.server_error), results.get(0).getInfo());
         }
+        // postAsyn's result reaches its own callback only, not the one an earlier call left set.
+        results.clear();
+        List<HttpResponse> own = new ArrayList<>();
+        http.sendGetRequest(url, callback);
+        http.postAsyn(url, null, collect(own));
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, results.size());
+        assertEquals(1, own.size());
         assertEquals(0, server.getRequestCount());
     }
 
@@ -188,7 +198,9 @@ public class HttpUtilsTest {
         server.enqueue(new MockResponse().setBody("file body"));
         results.clear();
         http.downLoadFile(url, target.getPath(), callback);
-        await();
+        HttpResponse response = await();
+        assertEquals(1, response.getStatus());
+        assertEquals(target, response.getData());
         assertEquals("file body", new String(Files.readAllBytes(target.toPath()), "UTF-8"));
         checkMapping(u -> http.downLoadFile(u, target.getPath(), callback), R.string.info_net_404, R.string.info_net_error_time, 0);
     }
