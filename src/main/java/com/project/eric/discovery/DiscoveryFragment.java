@@ -38,9 +38,10 @@ public class DiscoveryFragment extends BaseFragment implements PullToRefreshBase
 
     /**
      * Page number is 1-based; pull-down resets it to 1 and pull-up advances it by one page of
-     * pageSize rows.
+     * pageSize rows. DiscoveryResponseCallback steps it back when a page fails or comes back empty.
      */
-    private int pageNum = 1, pageSize = 10;
+    int pageNum = 1;
+    private int pageSize = 10;
 
     DiscoverListAdapter adapter;
     ArrayList<DiscoveryItem> discoverList;

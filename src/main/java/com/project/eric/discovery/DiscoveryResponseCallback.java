@@ -24,6 +24,10 @@ class DiscoveryResponseCallback implements HttpCallback {
 
     @Override
     public void response(HttpResponse response) {
+        // A response that lands after the view is destroyed, e.g. the failure of a cancelled call,
+        // has no list to fill.
+        if (owner.discoverPullListView == null)
+            return;
         // Stops the refresh indicator first, so it ends for success, empty and failure alike.
         owner.discoverPullListView.onRefreshComplete();
         if (response.isSuccess()) {
@@ -36,6 +40,9 @@ class DiscoveryResponseCallback implements HttpCallback {
                 owner.discoverList.addAll(JSON.parseArray(data, DiscoveryItem.class));
                 owner.adapter.notifyDataSetChanged();
             } else {
+                // The page was not loaded, so the next pull-up asks for it again.
+                if (owner.pageNum > 1)
+                    owner.pageNum--;
                 // Empty data on the first load means no items at all; otherwise it means the last
                 // page has been passed.
                 if (owner.discoverList.size() <= 0)
@@ -44,6 +51,8 @@ class DiscoveryResponseCallback implements HttpCallback {
                     ToastUtil.show(owner.getActivity(), "已加载全部数据!");
             }
         } else {
+            if (owner.pageNum > 1)
+                owner.pageNum--;
             ToastUtil.show(owner.getActivity(), response.getInfo());
         }
     }

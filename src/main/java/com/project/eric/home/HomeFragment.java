@@ -65,7 +65,8 @@ public class HomeFragment extends BaseFragment implements PullToRefreshBase.OnRe
 
     private int pageSize = 10;
     /**
-     * 1-based page; reset to 1 by pull-down and by a type change, and increased by pull-up.
+     * 1-based page; reset to 1 by pull-down and by a type change, and increased by pull-up; the
+     * handler steps it back when a page fails or comes back empty.
      */
     int pageNum = 1;
     boolean refreshing; // 拖动屏幕 是否需要更新数据
@@ -165,7 +166,7 @@ public class HomeFragment extends BaseFragment implements PullToRefreshBase.OnRe
         requestParams.put("pagenum", pageNum + "");
         requestParams.put("projecttype", projectType);
         // Reuses httpCall, so only the latest request can be cancelled.
-        httpCall = HttpUtils.getHttpUtils(getActivity()).postAsyn(getString(R.string.server_url) + "/index.php/Home/Service/figure", requestParams, new FigureResponseCallback(this));
+        httpCall = HttpUtils.getHttpUtils(getActivity()).postAsyn(getString(R.string.server_url) + "/index.php/Home/Service/figure", requestParams, new FigureResponseCallback(this, projectType));
     }
 
     /**

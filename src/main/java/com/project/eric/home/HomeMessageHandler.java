@@ -26,6 +26,9 @@ class HomeMessageHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
+        // Results that arrive after the view is destroyed have no grid or banner to fill.
+        if (owner.homePullGridView == null)
+            return;
 
         switch (msg.what) {
             case 21: // 轮播图
@@ -65,10 +68,15 @@ class HomeMessageHandler extends Handler {
                             // 刷新成功 停止
                             owner.homePullGridView.onRefreshComplete();
                         } else {
+                            // The page was not loaded, so the next pull-up asks for it again.
+                            if (owner.pageNum > 1)
+                                owner.pageNum--;
                             owner.homePullGridView.onRefreshComplete();
                             ToastUtil.show(owner.getActivity(), "已加载全部数据！");
                         }
                     } else {
+                        if (owner.pageNum > 1)
+                            owner.pageNum--;
                         ToastUtil.show(owner.getActivity(), response.getInfo());
                     }
                     // Runs on every project response, including failures, so the refresh indicator

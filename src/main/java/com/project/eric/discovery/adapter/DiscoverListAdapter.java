@@ -46,20 +46,28 @@ public class DiscoverListAdapter extends BaseListAdapter<DiscoveryItem> {
             holder = (ViewHolder) convertView.getTag();
         }
 
-        // Fields are set only when non-empty, so a recycled row keeps the previous item's text or
-        // image for empty fields.
+        // Empty fields are cleared, and an empty photo shows the placeholder, so a recycled row
+        // keeps nothing of the previous item.
         if (!TextUtils.isEmpty(data.get(position).getPhoto()))
             ImageLoaderHelper.getInstance().displayFromNet(data.get(position).getPhoto(), holder.itemImgDiscover, displayOptions);
+        else
+            ImageLoaderHelper.getInstance().displayFromNet(null, holder.itemImgDiscover, displayOptions);
         if (!TextUtils.isEmpty(data.get(position).getName()))
             holder.itemTxtName.setText(data.get(position).getName());
+        else
+            holder.itemTxtName.setText("");
         if (!TextUtils.isEmpty(data.get(position).getContent()))
             holder.itemTxtMood.setText(data.get(position).getContent());
+        else
+            holder.itemTxtMood.setText("");
         if (!TextUtils.isEmpty(data.get(position).getTime())) {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             // Time must parse as a long or this throws; e.g. "1000" seconds becomes 1,000,000 ms,
             // formatted in the device's default time zone.
             String time = sdf.format(new Date(Long.valueOf(data.get(position).getTime()) * 1000));
             holder.itemTxtTime.setText(StringUtils.caculateTime(time, context));
+        } else {
+            holder.itemTxtTime.setText("");
         }
 
         return convertView;

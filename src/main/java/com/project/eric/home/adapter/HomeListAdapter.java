@@ -73,7 +73,7 @@ public class HomeListAdapter extends BaseListAdapter<FigureItem> {
         // A new listener is made on each call because recycled rows change position.
         holder.itemLLayout.setOnClickListener(new HomeItemClickListener(this,position));
 
-        // When name or age is empty the title is left alone, so a recycled row can keep the
+        // When name or age is empty the title is cleared, so a recycled row does not keep the
         // previous item's text.
         if (!TextUtils.isEmpty(data.get(position).getName()) && !TextUtils.isEmpty(data.get(position).getAge())) {
             if (0 == viewType) {
@@ -82,11 +82,16 @@ public class HomeListAdapter extends BaseListAdapter<FigureItem> {
                 holder.itemHomeTxtContentTitle.setText(data.get(position).getName() + "\n" + data.get(position).getAge()+"岁");
             }
 
+        } else {
+            holder.itemHomeTxtContentTitle.setText("");
         }
         holder.itemHomeImgContent.setLayoutParams(imageLayoutParams);
-        // With no photo url nothing is loaded, and a recycled row can still show the last image.
+        // With no photo url a null uri is displayed, which stops the row's earlier load and shows
+        // the placeholder instead of the last image.
         if (!TextUtils.isEmpty(data.get(position).getPhoto())) {
             ImageLoaderHelper.getInstance().displayFromNet(data.get(position).getPhoto(), holder.itemHomeImgContent, imageOptions);
+        } else {
+            ImageLoaderHelper.getInstance().displayFromNet(null, holder.itemHomeImgContent, imageOptions);
         }
 
         return convertView;

@@ -33,13 +33,16 @@ public class OftenListAdapter extends BaseListAdapter<FaqItem> {
             holder = (ViewHolder) convertView.getTag();
         }
 
-        // Empty text leaves the previous row's text on a recycled view, because the view is reused
-        // and the field is only written when non-empty.
+        // Empty text is cleared, so a recycled view does not keep the previous row's text.
         if (!TextUtils.isEmpty(data.get(position).getQuestion())) {
             holder.itemTxtQuestionName.setText(data.get(position).getQuestion());
+        } else {
+            holder.itemTxtQuestionName.setText("");
         }
         if (!TextUtils.isEmpty(data.get(position).getAnswer())) {
             holder.itemTxtQuestionContent.setText(data.get(position).getAnswer());
+        } else {
+            holder.itemTxtQuestionContent.setText("");
         }
         return convertView;
     }

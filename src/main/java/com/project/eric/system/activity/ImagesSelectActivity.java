@@ -120,6 +120,7 @@ public class ImagesSelectActivity extends Activity {
                     result.add(new PhotoBean(Integer.valueOf(id), data));
                 }
             }
+            cursor.close();
         }
 
         LogUtil.logErrorMessage(" ImagesSelectActivity getLocalImages=========================>" + String.valueOf(result));

@@ -70,6 +70,7 @@ public abstract class BaseActivity extends Activity {
 
 	protected void registerBroadcast() {
 		initFilter();
+		configureFilter(filter);
 		receiver = new ActivityReceiver(this);
 		registerReceiver(receiver, filter);
 	}
@@ -83,8 +84,7 @@ public abstract class BaseActivity extends Activity {
 
 	/**
 	 * The receiver is registered before initViews, so broadcasts may arrive before views exist.
-	 * configureFilter runs after registration, so actions added there do not affect the registered
-	 * receiver.
+	 * configureFilter runs inside registerBroadcast, so actions added there reach the receiver.
 	 */
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -95,7 +95,6 @@ public abstract class BaseActivity extends Activity {
 		applyStatusBarPadding(getTopView(), BaseApplication.isMeizuFlymeOS, BaseApplication.isMiui, BaseApplication.handSetInfo);
 		initData();
 		initListeners();
-		configureFilter(filter);
 		if (BaseApplication.autoCallInit) {
 			onInitComplete();
 		}

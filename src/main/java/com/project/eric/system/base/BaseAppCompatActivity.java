@@ -66,6 +66,7 @@ public abstract class BaseAppCompatActivity extends AppCompatActivity {
 	
 	protected void registerBroadcast() {
 		initFilter();
+		configureFilter(filter);
 		receiver = new AppCompatActivityReceiver(this);
 		registerReceiver(receiver, filter);
 	}
@@ -77,10 +78,6 @@ public abstract class BaseAppCompatActivity extends AppCompatActivity {
 		super.onBackPressed();
 	}
 
-	/**
-	 * configureFilter is called after registerReceiver, so its changes never reach the registered
-	 * filter.
-	 */
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -90,7 +87,6 @@ public abstract class BaseAppCompatActivity extends AppCompatActivity {
 		applyStatusBarPadding(getTopView(), BaseApplication.isMeizuFlymeOS, BaseApplication.isMiui, BaseApplication.handSetInfo);
 		initData();
 		initListeners();
-		configureFilter(filter);
 		if (BaseApplication.autoCallInit) {
 			onInitComplete();
 		}

@@ -18,7 +18,8 @@ import android.view.ViewGroup;
 public abstract class BaseFragment extends Fragment {
 	private View	rootView;
 	/**
-	 * Created in onActivityCreated; nothing shown attaches it to a view.
+	 * Created in onActivityCreated and fed the root view's touches, so flings call the swipe
+	 * callbacks.
 	 */
 	private GestureDetector.SimpleOnGestureListener	gestureDetector;
 	private final BroadcastReceiver				receiver		= new FragmentReceiver(this);
@@ -52,6 +53,7 @@ public abstract class BaseFragment extends Fragment {
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
 		gestureDetector = new FragmentGestureListener(this);
+		rootView.setOnTouchListener(new FragmentTouchListener(new GestureDetector(getActivity(), gestureDetector)));
 	}
 	
 	@Override

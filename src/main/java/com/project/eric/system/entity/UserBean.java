@@ -36,8 +36,7 @@ public class UserBean implements Serializable {
 	private String	port;
 	private String	about;
 	/**
-	 * VersionBean does not implement Serializable, so serializing a UserBean with this field set
-	 * fails.
+	 * VersionBean is Serializable too, so a UserBean with this field set can be serialized.
 	 */
 	private VersionBean version_msg;
 

@@ -1,9 +1,11 @@
 package com.project.eric.system.entity;
 
+import java.io.Serializable;
+
 /**
  * Plain holder for the latest version's code, name, update description and download path.
  */
-public class VersionBean {
+public class VersionBean implements Serializable {
 	/**
 	 * 最新版本的code
 	 * */

@@ -266,7 +266,7 @@ public class HttpUtils {
     }
 
     /**
-     * Returns null for any non-2xx status, and the body of that failed response is never read.
+     * Returns null for any non-2xx status; the body of that failed response is closed unread.
      */
     public ResponseBody getResponseBody(String url) throws IOException {
         ResponseBody body = null;
@@ -274,6 +274,8 @@ public class HttpUtils {
 
         if (response.isSuccessful()) {
             body = response.body();
+        } else {
+            response.body().close();
         }
         return body;
     }

@@ -44,11 +44,9 @@ public class ProgressRequestBody extends RequestBody {
 
     @Override
     public void writeTo(BufferedSink sink) throws IOException {
-        // The wrapper is made from the first sink and kept; later writeTo calls write into that
-        // first sink and continue its byte count.
-        if (bufferedSink == null) {
-            bufferedSink = Okio.buffer(wrapSink(sink));
-        }
+        // Each writeTo wraps the sink it is given, so a retried or redirected request gets the
+        // body and its byte count starts again from 0.
+        bufferedSink = Okio.buffer(wrapSink(sink));
 
         //写入
         body.writeTo(bufferedSink);

@@ -23,8 +23,8 @@ class CheckClickListener implements View.OnClickListener {
 		// be unchecked.
 		if (adapter.selectedMap.size() >= adapter.maxSelect
 				&& !adapter.selectedMap.containsKey(position)) {
-			// The click has already toggled the box, so it is put back to its bound state.
-			holder.checkBox.setChecked(checked);
+			// The click has already toggled the box, so it is put back to the item's state.
+			holder.checkBox.setChecked(adapter.images.get(position).isCheck());
 			Toast.makeText(adapter.context,
 					String.format("您目前最多可选择的图片数量为%1$s张", adapter.maxSelect),
 					Toast.LENGTH_SHORT).show();

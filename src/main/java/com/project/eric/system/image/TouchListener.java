@@ -21,6 +21,7 @@ class TouchListener implements OnTouchListener {
 			adapter.imageLoader.lock();
 			break;
 		case MotionEvent.ACTION_UP:
+		case MotionEvent.ACTION_CANCEL:
 			adapter.touching = false;
 			// A fling may continue after the finger lifts, so the scroll listener resumes loading
 			// at idle.

@@ -3,6 +3,7 @@ package com.project.eric.system.view;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -30,22 +31,25 @@ public class TitleView extends RelativeLayout {// 标题控件
 	private View lineView;
 
 	public TitleView(Context context) {
-		// This constructor skips initView, so every child view stays null and any getter or setter
-		// call here fails.
+		// Built in code there is no title attribute, so the title starts empty.
 		super(context);
+		initView(context, null);
 	}
 
 	public TitleView(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		// Index 1 of the title_view styleable holds the title text; the TypedArray is never
-		// recycled.
-		String title = context.obtainStyledAttributes(attrs, R.styleable.title_view).getString(1);
+		// Index 1 of the title_view styleable holds the title text.
+		TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.title_view);
+		String title = array.getString(1);
+		array.recycle();
 		initView(context, title);
 	}
 
 	public TitleView(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);
-		String title = context.obtainStyledAttributes(attrs, R.styleable.title_view).getString(1);
+		TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.title_view);
+		String title = array.getString(1);
+		array.recycle();
 		initView(context, title);
 	}
 
