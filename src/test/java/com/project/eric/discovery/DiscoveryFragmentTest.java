@@ -2,6 +2,7 @@ package com.project.eric.discovery;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.BitmapDrawable;
 import android.os.SystemClock;
@@ -12,6 +13,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.project.eric.R;
+import com.project.eric.discovery.model.DiscoveryItem;
 import com.project.eric.stub.BackendServer;
 import com.project.eric.system.activity.MainActivity;
 import com.project.eric.system.util.StringUtils;
@@ -57,10 +59,16 @@ public class DiscoveryFragmentTest {
             pull(discovery, -400);
             waitFor(() -> "已加载全部数据!".equals(ShadowToast.getTextOfLatestToast()));
             assertEquals(14, discovery.discoverList.size());
+            assertEquals(2, discovery.pageNum);
             list.setSelection(0);
             pull(discovery, 400);
             waitFor(() -> discovery.discoverList.size() == 10);
             assertEquals("王子涵", discovery.discoverList.get(0).getName());
+
+            discovery.discoverList.add(new DiscoveryItem());
+            discovery.adapter.getView(discovery.discoverList.size() - 1, row, list);
+            assertEquals("", text(row, R.id.discover_item_name) + text(row, R.id.discover_item_mood) + text(row, R.id.discover_item_time));
+            assertEquals(R.drawable.if_image, shadowOf(photo.getDrawable()).getCreatedFromResId());
         } finally {
             server.stop();
         }
@@ -84,6 +92,9 @@ public class DiscoveryFragmentTest {
             pull(discovery, 400);
             waitFor(() -> "服务繁忙".equals(ShadowToast.getTextOfLatestToast()));
             assertTrue(discovery.discoverList.isEmpty());
+            pull(discovery, -400);
+            waitFor(() -> !discovery.discoverPullListView.isRefreshing());
+            assertEquals(1, discovery.pageNum);
         } finally {
             server.shutdown();
         }

@@ -9,13 +9,20 @@ import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
 import com.project.eric.R;
+import com.project.eric.home.model.FigureItem;
 import com.project.eric.stub.BackendServer;
 import com.project.eric.system.activity.MainActivity;
 import com.project.eric.system.view.ScrollableGridView;
+import com.squareup.okhttp.mockwebserver.Dispatcher;
+import com.squareup.okhttp.mockwebserver.MockResponse;
+import com.squareup.okhttp.mockwebserver.MockWebServer;
+import com.squareup.okhttp.mockwebserver.RecordedRequest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -67,6 +74,7 @@ public class HomeFragmentTest {
         pull(home, true);
         assertEquals(25, cells(grid));
         assertEquals("已加载全部数据！", ShadowToast.getTextOfLatestToast());
+        assertEquals(3, home.pageNum);
 
         int red = home.getResources().getColor(R.color.color_red);
         int dim = home.getResources().getColor(R.color.color_dim);
@@ -101,6 +109,84 @@ public class HomeFragmentTest {
         // carousel and figure both fail; each toasts the connection failure's message
         assertEquals(2, ShadowToast.shownToastCount());
         assertEquals("Failed to connect to /127.0.0.1:8082", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void failedPullUpAsksForTheSamePageAgain() throws Exception {
+        HomeFragment home = startHome();
+        ScrollableGridView grid = home.homePullGridView.getRefreshableView();
+        await(() -> cells(grid) == 10);
+        server.stop();
+        pull(home, true);
+        assertEquals("Failed to connect to /127.0.0.1:8082", ShadowToast.getTextOfLatestToast());
+        server = BackendServer.start(8082);
+        pull(home, true);
+        assertEquals(20, cells(grid));
+        assertEquals("徐嘉怡 19岁", title(grid, 10));
+    }
+
+    @Test
+    public void recycledCellOfAFigureWithoutNameOrPhotoShowsNoneOfTheLastOne() throws Exception {
+        HomeFragment home = startHome();
+        ScrollableGridView grid = home.homePullGridView.getRefreshableView();
+        await(() -> cells(grid) == 10);
+        View cell = grid.getOriginalAdapter().getView(0, null, grid);
+        ImageView photo = (ImageView) cell.findViewById(R.id.item_home_img_content);
+        await(() -> shadowOf(photo.getDrawable()).getCreatedFromResId() != R.drawable.a1);
+        home.figures.add(new FigureItem());
+        grid.getOriginalAdapter().getView(10, cell, grid);
+        assertEquals("", ((TextView) cell.findViewById(R.id.item_home_txt_content_title)).getText().toString());
+        assertEquals(R.drawable.a1, shadowOf(photo.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void pageOfATypeLeftBehindIsDropped() throws Exception {
+        server.stop();
+        MockWebServer mock = new MockWebServer();
+        mock.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String type = request.getBody().readUtf8().replaceAll(".*projecttype=(\\d).*", "$1");
+                if (!request.getPath().endsWith("/figure")) {
+                    return new MockResponse().setBody("{\"rspcode\":1,\"msg\":\"成功\",\"data\":\"\"}");
+                }
+                MockResponse page = new MockResponse().setBody("{\"rspcode\":1,\"msg\":\"成功\",\"data\":[{\"name\":\"类" + type + "\",\"age\":\"20\"}]}");
+                return "1".equals(type) ? page.setBodyDelay(500, TimeUnit.MILLISECONDS) : page;
+            }
+        });
+        mock.start(8082);
+        try {
+            HomeFragment home = startHome();
+            ScrollableGridView grid = home.homePullGridView.getRefreshableView();
+            await(() -> "类0 20岁".equals(title(grid, 0)));
+            home.typeSecondButton.performClick();
+            home.typeThirdButton.performClick();
+            await(() -> "类2 20岁".equals(title(grid, 0)));
+            Thread.sleep(700);
+            ShadowLooper.idleMainLooper();
+            assertEquals(1, cells(grid));
+            assertEquals("类2 20岁", title(grid, 0));
+        } finally {
+            mock.shutdown();
+        }
+    }
+
+    @Test
+    public void answersAfterTheScreenIsDestroyedAreDropped() throws Exception {
+        server.stop();
+        MockWebServer mock = new MockWebServer();
+        for (int i = 0; i < 2; i++) {
+            mock.enqueue(new MockResponse().setBody("{\"rspcode\":1,\"msg\":\"成功\",\"data\":\"\"}").setBodyDelay(300, TimeUnit.MILLISECONDS));
+        }
+        mock.start(8082);
+        try {
+            Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
+            Thread.sleep(700);
+            ShadowLooper.idleMainLooper();
+            assertEquals(2, mock.getRequestCount());
+        } finally {
+            mock.shutdown();
+        }
     }
 
     static HomeFragment startHome() {

@@ -45,6 +45,7 @@ public class ImagePickerTest {
     /** The device's MediaStore: rows of (id, path). */
     public static class FakeMediaStore extends ContentProvider {
         static Object[][] rows;
+        static Cursor last;
 
         @Override public boolean onCreate() { return true; }
         @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
@@ -52,6 +53,7 @@ public class ImagePickerTest {
             for (Object[] row : rows) {
                 cursor.newRow().add(MediaStore.Images.Media._ID, row[0]).add(MediaStore.Images.Media.DATA, row[1]);
             }
+            last = cursor;
             return cursor;
         }
         @Override public String getType(Uri uri) { return null; }
@@ -165,6 +167,7 @@ public class ImagePickerTest {
         Intent intent = new Intent().putExtra("max_counts", 2);
         ImagesSelectActivity select = Robolectric.buildActivity(ImagesSelectActivity.class, intent).setup().get();
         CheckBox[] boxes = boxes(select);
+        assertTrue(FakeMediaStore.last.isClosed());
         boxes[2].performClick();
         boxes[1].performClick();
         int toasts = ShadowToast.shownToastCount();

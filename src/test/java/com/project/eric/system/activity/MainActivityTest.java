@@ -3,6 +3,10 @@ package com.project.eric.system.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.support.v4.app.Fragment;
 import android.widget.RadioButton;
 
@@ -19,6 +23,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -46,5 +52,34 @@ public class MainActivityTest {
             }
         }
         assertTrue(main.getSupportFragmentManager().getFragments().size() >= 5);
+    }
+
+    /** A main screen that adds an action in configureFilter, as a subclass of any BaseAppCompatActivity may. */
+    public static class ListeningMain extends MainActivity {
+        final List<String> heard = new ArrayList<>();
+
+        /** The system keeps a copy of the filter as it is at registration; Robolectric would keep the object itself. */
+        @Override
+        public Intent registerReceiver(BroadcastReceiver receiver, IntentFilter filter) {
+            return super.registerReceiver(receiver, new IntentFilter(filter));
+        }
+
+        @Override
+        protected void configureFilter(IntentFilter filter) {
+            filter.addAction("action_configured");
+        }
+
+        @Override
+        protected void onBroadcastReceived(Context context, Intent intent) {
+            heard.add(intent.getAction());
+        }
+    }
+
+    @Test
+    public void actionsAddedInConfigureFilterAreReceived() {
+        ListeningMain main = Robolectric.buildActivity(ListeningMain.class).setup().get();
+        main.sendBroadcast(new Intent("action_configured"));
+        ShadowLooper.idleMainLooper();
+        assertEquals(Arrays.asList("action_configured"), main.heard);
     }
 }

@@ -16,6 +16,7 @@ import com.project.eric.system.R;
 import com.squareup.okhttp.Call;
 import com.squareup.okhttp.Callback;
 import com.squareup.okhttp.Request;
+import com.squareup.okhttp.RequestBody;
 import com.squareup.okhttp.Response;
 import com.squareup.okhttp.mockwebserver.MockResponse;
 import com.squareup.okhttp.mockwebserver.MockWebServer;
@@ -141,6 +142,26 @@ public class HttpUtilsTest {
         assertNull(http.loadingBytes(url));
         assertNull(http.loadingInputStream(url));
         assertNull(http.loadingReader(url));
+        for (int i = 0; i < 9; i++) {
+            assertEquals("one connection, request " + i, i, server.takeRequest().getSequenceNumber());
+        }
+    }
+
+    @Test
+    public void progressRequestBodyWritesAgainIntoEachNewSink() throws Exception {
+        final List<Long> written = new ArrayList<>();
+        RequestBody body = ProgressClient.addProgressRequestListener(RequestBody.create(null, "abc"), new ProgressRequestListener() {
+            @Override
+            public void onRequestProgress(long bytesWritten, long contentLength, boolean done) {
+                written.add(bytesWritten);
+            }
+        });
+        Buffer first = new Buffer(), second = new Buffer();
+        body.writeTo(first);
+        body.writeTo(second);
+        assertEquals("abc", first.readUtf8());
+        assertEquals("abc", second.readUtf8());
+        assertEquals(Arrays.asList(3L, 3L), written);
     }
 
     @Test
