@@ -5,6 +5,8 @@ import android.view.View;
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.ViewBinder;
 
+import com.project.eric.R;
+
 /**
  * Fills the fragment's bound fields from the inflated layout; both views are required, so a
  * missing id fails at bind time.
@@ -13,11 +15,10 @@ public class DiscoveryFragment$$ViewBinder<T extends com.project.eric.discovery.
   @Override
   public void bind(final Finder finder, final T target, Object source) {
     View view;
-    // The numeric ids must match the resource ids used in the fragment's annotations.
-    view = finder.findRequiredView(source, 2131493032, "field 'discoverTitleView'");
-    target.discoverTitleView = finder.castView(view, 2131493032, "field 'discoverTitleView'");
-    view = finder.findRequiredView(source, 2131493033, "field 'discoverPullListView'");
-    target.discoverPullListView = finder.castView(view, 2131493033, "field 'discoverPullListView'");
+    view = finder.findRequiredView(source, R.id.discover_title_view, "field 'discoverTitleView'");
+    target.discoverTitleView = finder.castView(view, R.id.discover_title_view, "field 'discoverTitleView'");
+    view = finder.findRequiredView(source, R.id.discover_pullListView, "field 'discoverPullListView'");
+    target.discoverPullListView = finder.castView(view, R.id.discover_pullListView, "field 'discoverPullListView'");
   }
 
   @Override

@@ -5,6 +5,8 @@ import android.view.View;
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.ViewBinder;
 
+import com.project.eric.R;
+
 /**
  * Binds the four row views of a ViewHolder; each id is required, so a layout missing one fails at
  * bind time.
@@ -13,15 +15,14 @@ public class DiscoverListAdapter$ViewHolder$$ViewBinder<T extends com.project.er
   @Override
   public void bind(final Finder finder, final T target, Object source) {
     View view;
-    // These numeric ids must match the resource ids named in ViewHolder's annotations.
-    view = finder.findRequiredView(source, 2131493063, "field 'itemImgDiscover'");
-    target.itemImgDiscover = finder.castView(view, 2131493063, "field 'itemImgDiscover'");
-    view = finder.findRequiredView(source, 2131493064, "field 'itemTxtName'");
-    target.itemTxtName = finder.castView(view, 2131493064, "field 'itemTxtName'");
-    view = finder.findRequiredView(source, 2131493065, "field 'itemTxtMood'");
-    target.itemTxtMood = finder.castView(view, 2131493065, "field 'itemTxtMood'");
-    view = finder.findRequiredView(source, 2131493066, "field 'itemTxtTime'");
-    target.itemTxtTime = finder.castView(view, 2131493066, "field 'itemTxtTime'");
+    view = finder.findRequiredView(source, R.id.discover_item_img, "field 'itemImgDiscover'");
+    target.itemImgDiscover = finder.castView(view, R.id.discover_item_img, "field 'itemImgDiscover'");
+    view = finder.findRequiredView(source, R.id.discover_item_name, "field 'itemTxtName'");
+    target.itemTxtName = finder.castView(view, R.id.discover_item_name, "field 'itemTxtName'");
+    view = finder.findRequiredView(source, R.id.discover_item_mood, "field 'itemTxtMood'");
+    target.itemTxtMood = finder.castView(view, R.id.discover_item_mood, "field 'itemTxtMood'");
+    view = finder.findRequiredView(source, R.id.discover_item_time, "field 'itemTxtTime'");
+    target.itemTxtTime = finder.castView(view, R.id.discover_item_time, "field 'itemTxtTime'");
   }
 
   @Override

@@ -42,7 +42,7 @@ public class AboutUsActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2130968601;
+        return R.layout.activity_about_us;
     }
 
     /**
@@ -59,7 +59,7 @@ public class AboutUsActivity extends BaseActivity {
     protected void initData() {
         // Options are built before the request starts, since the callback reads imageOptions when
         // it shows the logo.
-        imageOptions = ImageLoaderHelper.getInstance().getDisplayImageOptions(2130903045, 2130903045);
+        imageOptions = ImageLoaderHelper.getInstance().getDisplayImageOptions(R.mipmap.ic_launcher, R.mipmap.ic_launcher);
         loadAboutUs();
     }
 

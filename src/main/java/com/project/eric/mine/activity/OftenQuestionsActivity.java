@@ -42,7 +42,7 @@ public class OftenQuestionsActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2130968607;
+        return R.layout.activity_often_questions;
     }
 
     /**

@@ -32,7 +32,7 @@ public class SettingActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2130968606;
+        return R.layout.activity_setting;
     }
 
     /**

@@ -2,6 +2,7 @@ package com.project.eric.system.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
@@ -43,8 +44,8 @@ public class ImagesScanActivity extends Activity {
         if (BaseApplication.isMeizuFlymeOS) {
             // handSetInfo[1] is parsed as an integer, so a non-numeric value throws
             // NumberFormatException here and onCreate fails.
-            if (Integer.valueOf(BaseApplication.handSetInfo[1]) >= 19) {
-                // From 19 up the top bar is pushed down by the status bar height so the title does
+            if (Integer.valueOf(BaseApplication.handSetInfo[1]) >= Build.VERSION_CODES.KITKAT) {
+                // From KitKat up the top bar is pushed down by the status bar height so the title does
                 // not sit under it.
                 topBar.setPadding(0, (int) getResources().getDimension(R.dimen.statusbar_height), 0, 0);
             } else {

@@ -2,6 +2,7 @@ package com.project.eric.system.activity;
 
 import android.app.Activity;
 import android.database.Cursor;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.provider.MediaStore;
@@ -68,7 +69,7 @@ public class ImagesSelectActivity extends Activity {
         // 设置状态栏的间距（魅族系统）
         View topBar = findViewById(R.id.top_bar);
         if (BaseApplication.isMeizuFlymeOS) {
-            if (Integer.valueOf(BaseApplication.handSetInfo[1]) >= 19) {
+            if (Integer.valueOf(BaseApplication.handSetInfo[1]) >= Build.VERSION_CODES.KITKAT) {
                 topBar.setPadding(0, (int) getResources().getDimension(R.dimen.statusbar_height), 0, 0);
             } else {
                 topBar.setPadding(0, 0, 0, 0);

@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
@@ -38,12 +39,12 @@ public abstract class BaseActivity extends Activity {
 
 	/**
 	 * Only the Flyme flag is checked; sysInfo[1] must parse as an integer or Integer.valueOf
-	 * throws. Values of 19 or more add the pad10 top padding, lower values clear it.
+	 * throws. Levels from KITKAT up add the pad10 top padding, lower values clear it.
 	 */
 	protected void applyStatusBarPadding(View tag, boolean isFlymeOS, boolean miuiOS, String[] sysInfo) {
 		if (null == tag) return;
 		if (isFlymeOS) {
-			if (Integer.valueOf(sysInfo[1]) >= 19) {
+			if (Integer.valueOf(sysInfo[1]) >= Build.VERSION_CODES.KITKAT) {
 				tag.setPadding(0, (int) getResources().getDimension(R.dimen.pad10), 0, 0);
 			} else {
 				tag.setPadding(0, 0, 0, 0);

@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.KeyEvent;
@@ -38,12 +39,12 @@ public abstract class BaseAppCompatActivity extends AppCompatActivity {
 	};
 
 	/**
-	 * sysInfo[1] must parse as an integer; a Flyme value of 19 or more adds pad10 top padding.
+	 * sysInfo[1] must parse as an integer; a Flyme level from KITKAT up adds pad10 top padding.
 	 */
 	protected void applyStatusBarPadding(View tag, boolean isFlymeOS, boolean miuiOS, String[] sysInfo) {
 		if (null == tag) return;
 		if (isFlymeOS) {
-			if (Integer.valueOf(sysInfo[1]) >= 19) {
+			if (Integer.valueOf(sysInfo[1]) >= Build.VERSION_CODES.KITKAT) {
 				tag.setPadding(0, (int) getResources().getDimension(R.dimen.pad10), 0, 0);
 			} else {
 				tag.setPadding(0, 0, 0, 0);

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
+import android.provider.MediaStore;
 
 /**
  * Handles the image source choice: item 0 opens the given picker activity,
@@ -37,7 +38,7 @@ final class MultiImageClickListener implements OnDialogClickListener {
 		case 1: // '\001'
 			// fileUri is built but never attached to the camera intent.
 			Uri fileUri = Uri.fromFile(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES));
-			Intent cameraintent = new Intent("android.media.action.IMAGE_CAPTURE");
+			Intent cameraintent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 			((Activity) context).startActivityForResult(cameraintent, 10);
 			break;
 		}

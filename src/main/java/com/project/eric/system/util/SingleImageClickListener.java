@@ -30,7 +30,7 @@ final class SingleImageClickListener  implements OnDialogClickListener {
 		case 0: // '\0'
 			// Both choices report with the same request code, so the result handler must tell
 			// gallery and camera apart from the returned data.
-			Intent intent = new Intent("android.intent.action.PICK", null);
+			Intent intent = new Intent(Intent.ACTION_PICK, null);
 			intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
 			((Activity) context).startActivityForResult(intent, requestCode);
 			break;
@@ -38,7 +38,7 @@ final class SingleImageClickListener  implements OnDialogClickListener {
 		case 1: // '\001'
 			// fileUri is built but never attached to the camera intent.
 			Uri fileUri = Uri.fromFile(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES));
-			Intent cameraintent = new Intent("android.media.action.IMAGE_CAPTURE");
+			Intent cameraintent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 			((Activity) context).startActivityForResult(cameraintent, requestCode);
 			break;
 		}

@@ -23,8 +23,8 @@ public class CustomImageGridView extends GridView {
 	// Move events are consumed here so the grid itself never scrolls.
 	@Override
 	public boolean dispatchTouchEvent(MotionEvent ev) {
-		// Action 2 is ACTION_MOVE; consuming it blocks scrolling while taps still reach the items.
-		if (ev.getAction() == 2) {
+		// Consuming ACTION_MOVE blocks scrolling while taps still reach the items.
+		if (ev.getAction() == MotionEvent.ACTION_MOVE) {
 			return true;
 		} else {
 			return super.dispatchTouchEvent(ev);

@@ -37,7 +37,7 @@ public class PullToRefreshGridView extends com.handmark.pulltorefresh.library.Pu
         ScrollableGridView gv;
         // The choice is made at runtime from the device API level; both classes are given this
         // wrapper as well as the context.
-        if (Build.VERSION.SDK_INT >= 9) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             gv = new ScrollableGridViewSdk9(this, context, attrs);
         } else {
             gv = new ScrollableGridViewLegacy(this, context, attrs);

@@ -38,9 +38,8 @@ public class TitleView extends RelativeLayout {// 标题控件
 
 	public TitleView(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		// Index 1 of the title_view styleable holds the title text.
 		TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.title_view);
-		String title = array.getString(1);
+		String title = array.getString(R.styleable.title_view_title_text);
 		array.recycle();
 		initView(context, title);
 	}
@@ -48,7 +47,7 @@ public class TitleView extends RelativeLayout {// 标题控件
 	public TitleView(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);
 		TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.title_view);
-		String title = array.getString(1);
+		String title = array.getString(R.styleable.title_view_title_text);
 		array.recycle();
 		initView(context, title);
 	}
