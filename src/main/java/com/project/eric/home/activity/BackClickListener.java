@@ -17,7 +17,7 @@ class BackClickListener
   }
 
   @Override
-  public void onClick(View p0) {
+  public void onClick(View view) {
     activity.finish();
   }
 }

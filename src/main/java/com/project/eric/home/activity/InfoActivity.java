@@ -73,19 +73,19 @@ public class InfoActivity extends BaseActivity {
             if (bundle != null) {
                 // Opened without an extra, as from the business grid, the lookup is null and the
                 // defaults from the layout stay.
-                FigureItem t = (FigureItem) bundle.getSerializable(getString(R.string.intent_key));
-                if (t != null) {
+                FigureItem item = (FigureItem) bundle.getSerializable(getString(R.string.intent_key));
+                if (item != null) {
                     // The title is set only when both name and age are present; otherwise the
                     // layout's text stays.
-                    if (!TextUtils.isEmpty(t.getName()) && !TextUtils.isEmpty(t.getAge())) {
-                        infoTxtContentTitle.setText(t.getName() + "\n" + t.getAge() + "岁");
+                    if (!TextUtils.isEmpty(item.getName()) && !TextUtils.isEmpty(item.getAge())) {
+                        infoTxtContentTitle.setText(item.getName() + "\n" + item.getAge() + "岁");
                     }
 
                     // The square size is applied even when there is no photo, so the placeholder
                     // keeps the layout's dimensions.
                     infoImgContent.setLayoutParams(imageLayoutParams);
-                    if (!TextUtils.isEmpty(t.getPhoto())) {
-                        ImageLoaderHelper.getInstance().displayFromNet(t.getPhoto(), infoImgContent, imageOptions);
+                    if (!TextUtils.isEmpty(item.getPhoto())) {
+                        ImageLoaderHelper.getInstance().displayFromNet(item.getPhoto(), infoImgContent, imageOptions);
                     }
                 }
             }

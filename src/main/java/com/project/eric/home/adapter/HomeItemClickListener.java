@@ -26,9 +26,9 @@ class HomeItemClickListener implements View.OnClickListener {
 
         // Reads the list at tap time, so a changed list since binding can yield another item or an
         // out-of-range error.
-        FigureItem t = adapter.data.get(position);
+        FigureItem item = adapter.data.get(position);
 
-        bundle.putSerializable(adapter.context.getString(R.string.intent_key), t);
+        bundle.putSerializable(adapter.context.getString(R.string.intent_key), item);
         ActivityNavigator.gotoActivity(adapter.context, InfoActivity.class,bundle);
     }
 }

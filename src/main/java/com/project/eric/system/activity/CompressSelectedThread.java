@@ -19,13 +19,13 @@ class CompressSelectedThread extends Thread {
 
     @Override
     public void run() {
-        String tmp = "";
+        String checkedPaths = "";
         for (int i = 0; i < activity.photoItems.size(); i++) {
             // Builds the same comma-joined list as SelectConfirmListener; with nothing checked an
             // empty string is passed on.
-            tmp = activity.photoItems.get(i).isCheck() ? (TextUtils.isEmpty(tmp)) ? tmp + activity.photoItems.get(i).getPhotoPath() : tmp + "," + activity.photoItems.get(i).getPhotoPath() : tmp;
+            checkedPaths = activity.photoItems.get(i).isCheck() ? (TextUtils.isEmpty(checkedPaths)) ? checkedPaths + activity.photoItems.get(i).getPhotoPath() : checkedPaths + "," + activity.photoItems.get(i).getPhotoPath() : checkedPaths;
         }
-        String result = ImageToolProvider.getImageUtil().compressImages(tmp);
+        String result = ImageToolProvider.getImageUtil().compressImages(checkedPaths);
         HandlerUtil.sendMessage(activity.handler, 20, result);
     }
 }

@@ -22,14 +22,14 @@ class SelectConfirmListener implements View.OnClickListener {
         if (!TextUtils.isEmpty(activity.selectedPaths)) {
             ActivityNavigator.gotoActivity(activity, ImagesScanActivity.class, activity.selectedPaths, "images_path_after_pressing");
         } else {
-            String tmp = "";
+            String checkedPaths = "";
             for (int i = 0; i < activity.photoItems.size(); i++) {
                 // Joins checked paths with commas and no leading comma, e.g. checked a and c give
                 // "a,c".
-                tmp = activity.photoItems.get(i).isCheck() ? (TextUtils.isEmpty(tmp)) ? tmp + activity.photoItems.get(i).getPhotoPath() : tmp + "," + activity.photoItems.get(i).getPhotoPath() : tmp;
+                checkedPaths = activity.photoItems.get(i).isCheck() ? (TextUtils.isEmpty(checkedPaths)) ? checkedPaths + activity.photoItems.get(i).getPhotoPath() : checkedPaths + "," + activity.photoItems.get(i).getPhotoPath() : checkedPaths;
             }
-            if (!TextUtils.isEmpty(tmp)) {
-                ActivityNavigator.gotoActivity(activity, ImagesScanActivity.class, tmp, "images_path_after_pressing");
+            if (!TextUtils.isEmpty(checkedPaths)) {
+                ActivityNavigator.gotoActivity(activity, ImagesScanActivity.class, checkedPaths, "images_path_after_pressing");
             } else {
                 // With nothing checked the user gets a toast and no preview opens.
                 Toast.makeText(activity, activity.getString(R.string.tip_unselect_images), Toast.LENGTH_SHORT).show();

@@ -41,13 +41,13 @@ public abstract class BaseAppCompatActivity extends AppCompatActivity {
 	/**
 	 * sysInfo[1] must parse as an integer; a Flyme level from KITKAT up adds pad10 top padding.
 	 */
-	protected void applyStatusBarPadding(View tag, boolean isFlymeOS, boolean miuiOS, String[] sysInfo) {
-		if (null == tag) return;
+	protected void applyStatusBarPadding(View topView, boolean isFlymeOS, boolean miuiOS, String[] sysInfo) {
+		if (null == topView) return;
 		if (isFlymeOS) {
 			if (Integer.valueOf(sysInfo[1]) >= Build.VERSION_CODES.KITKAT) {
-				tag.setPadding(0, (int) getResources().getDimension(R.dimen.pad10), 0, 0);
+				topView.setPadding(0, (int) getResources().getDimension(R.dimen.pad10), 0, 0);
 			} else {
-				tag.setPadding(0, 0, 0, 0);
+				topView.setPadding(0, 0, 0, 0);
 			}
 		}
 

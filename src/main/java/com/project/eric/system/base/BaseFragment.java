@@ -21,7 +21,7 @@ public abstract class BaseFragment extends Fragment {
 	 * Created in onActivityCreated and fed the root view's touches, so flings call the swipe
 	 * callbacks.
 	 */
-	private GestureDetector.SimpleOnGestureListener	gestureDetector;
+	private GestureDetector.SimpleOnGestureListener	gestureListener;
 	private final BroadcastReceiver				receiver		= new FragmentReceiver(this);
 
 	protected abstract View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
@@ -52,8 +52,8 @@ public abstract class BaseFragment extends Fragment {
 	@Override
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
-		gestureDetector = new FragmentGestureListener(this);
-		rootView.setOnTouchListener(new FragmentTouchListener(new GestureDetector(getActivity(), gestureDetector)));
+		gestureListener = new FragmentGestureListener(this);
+		rootView.setOnTouchListener(new FragmentTouchListener(new GestureDetector(getActivity(), gestureListener)));
 	}
 	
 	@Override

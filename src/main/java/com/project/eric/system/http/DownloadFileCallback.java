@@ -48,9 +48,9 @@ class DownloadFileCallback implements Callback {
                 fileOutputStream = new FileOutputStream(file);
                 // Copies in 1 KB chunks until read returns -1.
                 byte[] buffer = new byte[1024];
-                int tmp;
-                while ((tmp = inputStream.read(buffer)) != -1) {
-                    fileOutputStream.write(buffer, 0, tmp);
+                int len;
+                while ((len = inputStream.read(buffer)) != -1) {
+                    fileOutputStream.write(buffer, 0, len);
                 }
                 fileOutputStream.flush();
                 bean.setStatus(1);

@@ -494,10 +494,10 @@ public class HttpUtils {
      * 上传一个文件
      *
      * @param url      上传的接口
-     * @param type     上传文件的路径
+     * @param filePath     上传文件的路径
      * @param callback 结果返回
      */
-    public Call uploadFile(String url, String type, HttpCallback callback) {
+    public Call uploadFile(String url, String filePath, HttpCallback callback) {
         this.callback = callback;
         if (this.callback != null) {
             this.callback.before();
@@ -511,8 +511,8 @@ public class HttpUtils {
             deliverResult(result);
             return null;
         }
-        // The file at path type is posted whole as the body, marked as markdown.
-        RequestBody body = RequestBody.create(markdownType, new File(type));
+        // The file at filePath is posted whole as the body, marked as markdown.
+        RequestBody body = RequestBody.create(markdownType, new File(filePath));
         Request request = new Request.Builder().url(url).post(body).build();
         call = client.newCall(request);
 
@@ -528,7 +528,7 @@ public class HttpUtils {
      * @param textParams 上传的参数
      * @return Call
      */
-    public Call uploadFiles(String url, String fileName, HashMap<String, String> textParams, ArrayList<String> fileList, HttpCallback callback) {
+    public Call uploadFiles(String url, String fieldName, HashMap<String, String> textParams, ArrayList<String> fileList, HttpCallback callback) {
         this.callback = callback;
         if (this.callback != null) {
             this.callback.before();
@@ -544,8 +544,8 @@ public class HttpUtils {
             return null;
         }
 
-        Request fileBody = buildUploadRequest(url, fileName, textParams, fileList);
-        call = client.newCall(fileBody);
+        Request request = buildUploadRequest(url, fieldName, textParams, fileList);
+        call = client.newCall(request);
 
         call.enqueue(new UploadListCallback(this, result));
         return call;

@@ -9,8 +9,8 @@ import android.widget.TextView;
 class ListItemHolder {
 	final TextListAdapter owner;
 	TextView title;
-	ImageView thumb;
 	ImageView check;
+	ImageView checkLayout;
 
 	ListItemHolder(TextListAdapter owner) {
 		this.owner = owner;

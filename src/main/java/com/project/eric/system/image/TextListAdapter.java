@@ -86,10 +86,8 @@ public class TextListAdapter extends BaseAdapter {
 			convertView = LayoutInflater.from(context).inflate(R.layout.text_list_item, null);
 			holder = new ListItemHolder(this);
 			holder.title = (TextView) convertView.findViewById(R.id.text_list_item_text);
-			holder.thumb = (ImageView) convertView.findViewById(R.id.text_list_item_check);
-			// The check field is bound to the layout id and thumb to the check id; the visibility
-			// rules below follow these fields, not the ids.
-			holder.check = (ImageView) convertView
+			holder.check = (ImageView) convertView.findViewById(R.id.text_list_item_check);
+			holder.checkLayout = (ImageView) convertView
 					.findViewById(R.id.text_list_item_check_layout);
 			convertView.setTag(holder);
 		} else {
@@ -98,9 +96,9 @@ public class TextListAdapter extends BaseAdapter {
 
 		// Visibility is set on every call, so recycled rows never keep a previous row's state.
 		if (showCheck) {
-			holder.check.setVisibility(View.VISIBLE);
+			holder.checkLayout.setVisibility(View.VISIBLE);
 		} else {
-			holder.check.setVisibility(View.GONE);
+			holder.checkLayout.setVisibility(View.GONE);
 		}
 
 		if (mode == 0) {
@@ -111,12 +109,12 @@ public class TextListAdapter extends BaseAdapter {
 
 		if (selectedPosition > -1) {
 			if (position == selectedPosition) {
-				holder.thumb.setVisibility(View.VISIBLE);
+				holder.check.setVisibility(View.VISIBLE);
 			} else {
-				holder.thumb.setVisibility(View.GONE);
+				holder.check.setVisibility(View.GONE);
 			}
 		} else {
-			holder.thumb.setVisibility(View.GONE);
+			holder.check.setVisibility(View.GONE);
 		}
 
 		return convertView;

@@ -168,9 +168,9 @@ public class DialogUtil {
 	 * @param context the context
 	 * @param title the title
 	 * @param maxCounts the max counts
-	 * @param c the activity class used for picking images
+	 * @param pickerClass the activity class used for picking images
 	 */
-	public static void showSelectCustomImageDialog(Context context, String title, int maxCounts, Class c) {
+	public static void showSelectCustomImageDialog(Context context, String title, int maxCounts, Class pickerClass) {
 		String items[] = new String[] { context.getString(R.string.action_choiceImage), context.getString(R.string.action_choiceShoot) };
 		dialog = new AppDialog(context);
 		dialog.setBtnVisible(false);
@@ -178,7 +178,7 @@ public class DialogUtil {
 		dialog.setCanceledOnTouchOutside(true);
 		dialog.setTitle(title);
 		// The item listener casts the context to Activity, so callers must pass an Activity here.
-		dialog.setSingleSelectItems(items, new MultiImageClickListener(context, c, maxCounts));
+		dialog.setSingleSelectItems(items, new MultiImageClickListener(context, pickerClass, maxCounts));
 		dialog.show();
 	}
 
@@ -188,19 +188,19 @@ public class DialogUtil {
 	 * @param context the context
 	 * @param title the title
 	 * @param msg the msg
-	 * @param aClickListener the a click listener
-	 * @param bClickListener the b click listener
+	 * @param upgradeClickListener the upgrade click listener
+	 * @param ignoreClickListener the ignore click listener
 	 */
-	public static void showUpdateDialog(Context context, String title, String msg, OnDialogClickListener aClickListener
-			, OnDialogClickListener bClickListener) {
+	public static void showUpdateDialog(Context context, String title, String msg, OnDialogClickListener upgradeClickListener
+			, OnDialogClickListener ignoreClickListener) {
 		dialog = new AppDialog(context);
 		dialog.setCancelable(true);
 		dialog.setCanceledOnTouchOutside(false);
 		dialog.setLine_bottomVisible(false);
 		dialog.setTipContent(msg);
 		dialog.setTitle(title);
-		dialog.setButton1("升级",aClickListener);
-		dialog.setButton2("忽略此版本",bClickListener);
+		dialog.setButton1("升级",upgradeClickListener);
+		dialog.setButton2("忽略此版本",ignoreClickListener);
 		dialog.show();
 	}
 

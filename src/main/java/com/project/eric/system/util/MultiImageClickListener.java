@@ -17,12 +17,12 @@ final class MultiImageClickListener implements OnDialogClickListener {
 	 * Instantiates a new multi image click listener.
 	 *
 	 * @param context the context
-	 * @param c the picker activity class
+	 * @param pickerClass the picker activity class
 	 * @param maxCounts the max counts
 	 */
-	MultiImageClickListener(Context context, Class c, int maxCounts) {
+	MultiImageClickListener(Context context, Class pickerClass, int maxCounts) {
 		this.context = context;
-		this.c = c;
+		this.pickerClass = pickerClass;
 		this.maxCounts = maxCounts;
 	}
 
@@ -32,14 +32,14 @@ final class MultiImageClickListener implements OnDialogClickListener {
 		case 0: // '\0'
 			// Request code 11 identifies the picker result; maxCounts is passed to it under the
 			// "max_counts" key.
-			ActivityNavigator.gotoActivityForResult(context, c, 11, maxCounts, "max_counts");
+			ActivityNavigator.gotoActivityForResult(context, pickerClass, 11, maxCounts, "max_counts");
 			break;
 
 		case 1: // '\001'
 			// fileUri is built but never attached to the camera intent.
 			Uri fileUri = Uri.fromFile(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES));
-			Intent cameraintent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-			((Activity) context).startActivityForResult(cameraintent, 10);
+			Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+			((Activity) context).startActivityForResult(cameraIntent, 10);
 			break;
 		}
 		// Dismisses after any choice, including positions other than 0 and 1.
@@ -47,6 +47,6 @@ final class MultiImageClickListener implements OnDialogClickListener {
 	}
 
 	final Context context;
-	final Class c;
+	final Class pickerClass;
 	final int maxCounts;
 }

@@ -38,8 +38,8 @@ final class SingleImageClickListener  implements OnDialogClickListener {
 		case 1: // '\001'
 			// fileUri is built but never attached to the camera intent.
 			Uri fileUri = Uri.fromFile(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES));
-			Intent cameraintent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-			((Activity) context).startActivityForResult(cameraintent, requestCode);
+			Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+			((Activity) context).startActivityForResult(cameraIntent, requestCode);
 			break;
 		}
 		// Dismisses after any choice, even an unknown position.

@@ -208,11 +208,11 @@ public class TitleView extends RelativeLayout {// 标题控件
 	 * 
 	 * Activity
 	 */
-	public void setActivityFinish(final Activity context) {
+	public void setActivityFinish(final Activity activity) {
 		backLayout.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				context.finish();
+				activity.finish();
 			}
 		});
 	}
