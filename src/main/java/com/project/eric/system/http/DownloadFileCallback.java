@@ -31,7 +31,7 @@ class DownloadFileCallback implements Callback {
         bean.setStatus(-3);
         bean.setInfo(e.getMessage());
         bean.setData(request);
-        HttpUtils.deliverResult(owner, bean);
+        owner.deliverResult(bean);
     }
 
     @Override
@@ -63,26 +63,26 @@ class DownloadFileCallback implements Callback {
                     bean.setStatus(-2);
                     bean.setInfo(owner.context.getString(R.string.info_net_maintenance));
                     bean.setData(response.body().string());
-                    HttpUtils.deliverResult(owner, bean);
+                    owner.deliverResult(bean);
                     return;
                 } else if (response.code() == 404) {
                     bean.setStatus(-1);
                     bean.setInfo(owner.context.getString(R.string.info_net_404));
                     bean.setData(response.body().string());
-                    HttpUtils.deliverResult(owner, bean);
+                    owner.deliverResult(bean);
                     return;
                 } else if (response.code() == 408) {
                     bean.setStatus(response.code());
                     bean.setInfo(owner.context.getString(R.string.info_net_error_time));
                     bean.setData(response.body().string());
-                    HttpUtils.deliverResult(owner, bean);
+                    owner.deliverResult(bean);
                     return;
 
                 } else {
                     bean.setStatus(response.code());
                     bean.setInfo(response.message());
                     bean.setData(response.body().string());
-                    HttpUtils.deliverResult(owner, bean);
+                    owner.deliverResult(bean);
                     return;
                 }
             }
@@ -102,7 +102,7 @@ class DownloadFileCallback implements Callback {
                 fileOutputStream.close();
             }
         }
-        HttpUtils.deliverResult(owner, bean);
+        owner.deliverResult(bean);
     }
 
 }

@@ -150,11 +150,6 @@ public class HttpUtils {
         handler.sendMessage(message);
     }
 
-    // 静态传递，回调类通过此方法交给 owner
-    static void deliverResult(HttpUtils owner, HttpResponse bean) {
-        owner.deliverResult(bean);
-    }
-
 
     private String guessMimeType(String path) {
         FileNameMap fileNameMap = URLConnection.getFileNameMap();
@@ -260,9 +255,7 @@ public class HttpUtils {
      */
     public Response getResponse(String url) throws IOException {
         Request request = buildGetRequest(url);
-        Call call = client.newCall(request);
-        Response response = call.execute();
-        return response;
+        return client.newCall(request).execute();
     }
 
     /**

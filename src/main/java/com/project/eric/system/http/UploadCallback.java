@@ -31,7 +31,7 @@ class UploadCallback implements Callback {
         bean.setStatus(-3);
         bean.setInfo(e.getMessage());
         bean.setData(request);
-        HttpUtils.deliverResult(owner, bean);
+        owner.deliverResult(bean);
     }
 
     @Override
@@ -53,7 +53,7 @@ class UploadCallback implements Callback {
                     bean.setStatus(-3);
                     bean.setInfo(owner.context.getString(R.string.info_data_error));
                     bean.setData(e.getMessage());
-                    HttpUtils.deliverResult(owner, bean);
+                    owner.deliverResult(bean);
                     return;
                 }
 
@@ -64,26 +64,26 @@ class UploadCallback implements Callback {
                     bean.setStatus(-2);
                     bean.setInfo(owner.context.getString(R.string.info_net_maintenance));
                     bean.setData(response.body().string());
-                    HttpUtils.deliverResult(owner, bean);
+                    owner.deliverResult(bean);
                     return;
                 } else if (response.code() == 404) {
                     bean.setStatus(-1);
                     bean.setInfo(owner.context.getString(R.string.info_net_404));
                     bean.setData(response.body().string());
-                    HttpUtils.deliverResult(owner, bean);
+                    owner.deliverResult(bean);
                     return;
                 } else if (response.code() == 408) {
                     bean.setStatus(response.code());
                     bean.setInfo(owner.context.getString(R.string.info_net_error_time));
                     bean.setData(response.body().string());
-                    HttpUtils.deliverResult(owner, bean);
+                    owner.deliverResult(bean);
                     return;
 
                 } else {
                     bean.setStatus(response.code());
                     bean.setInfo(response.message());
                     bean.setData(response.body().string());
-                    HttpUtils.deliverResult(owner, bean);
+                    owner.deliverResult(bean);
                     return;
                 }
             }
@@ -92,10 +92,10 @@ class UploadCallback implements Callback {
             bean.setInfo(owner.context.getString(R.string.info_data_error));
             bean.setData(e.getMessage());
             LogUtil.logErrorMessage("OKHttpUtils  uploadFile==========================>" + e.getMessage());
-            HttpUtils.deliverResult(owner, bean);
+            owner.deliverResult(bean);
             return;
         }
         // Reached only after a 2xx body parsed as JSON.
-        HttpUtils.deliverResult(owner, bean);
+        owner.deliverResult(bean);
     }
 }

@@ -31,7 +31,7 @@ class UploadFilesCallback implements Callback {
         bean.setStatus(-3);
         bean.setInfo(e.getMessage());
         bean.setData(request);
-        HttpUtils.deliverResult(owner, bean);
+        owner.deliverResult(bean);
     }
 
     @Override
@@ -53,7 +53,7 @@ class UploadFilesCallback implements Callback {
                     // message in data.
                     bean.setInfo(owner.context.getString(R.string.info_data_error));
                     bean.setData(e.getMessage());
-                    HttpUtils.deliverResult(owner, bean);
+                    owner.deliverResult(bean);
                     return;
                 }
 
@@ -64,26 +64,26 @@ class UploadFilesCallback implements Callback {
                     bean.setStatus(-2);
                     bean.setInfo(owner.context.getString(R.string.info_net_maintenance));
                     bean.setData(response.body().string());
-                    HttpUtils.deliverResult(owner, bean);
+                    owner.deliverResult(bean);
                     return;
                 } else if (response.code() == 404) {
                     bean.setStatus(-1);
                     bean.setInfo(owner.context.getString(R.string.info_net_404));
                     bean.setData(response.body().string());
-                    HttpUtils.deliverResult(owner, bean);
+                    owner.deliverResult(bean);
                     return;
                 } else if (response.code() == 408) {
                     bean.setStatus(response.code());
                     bean.setInfo(owner.context.getString(R.string.info_net_error_time));
                     bean.setData(response.body().string());
-                    HttpUtils.deliverResult(owner, bean);
+                    owner.deliverResult(bean);
                     return;
 
                 } else {
                     bean.setStatus(response.code());
                     bean.setInfo(response.message());
                     bean.setData(response.body().string());
-                    HttpUtils.deliverResult(owner, bean);
+                    owner.deliverResult(bean);
                     return;
                 }
             }
@@ -92,11 +92,11 @@ class UploadFilesCallback implements Callback {
             bean.setInfo(owner.context.getString(R.string.info_data_error));
             bean.setData(e.getMessage());
             LogUtil.logErrorMessage("OKHttpUtils uploadFiles==========================>" + e.getMessage());
-            HttpUtils.deliverResult(owner, bean);
+            owner.deliverResult(bean);
             return;
         }
         // Only the parsed-success path falls through to here.
-        HttpUtils.deliverResult(owner, bean);
+        owner.deliverResult(bean);
     }
 
 }
