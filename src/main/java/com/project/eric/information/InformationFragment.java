@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.ListView;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -74,7 +73,7 @@ public class InformationFragment extends BaseFragment implements TabClickListene
         // The adapter keeps this list. Items added later show only after the adapter is told the
         // data changed.
         adapter = new HomeListAdapter(getActivity(), items);
-        ((ListView) homePullListView.getRefreshableView()).setAdapter(adapter);
+        homePullListView.getRefreshableView().setAdapter(adapter);
     }
 
     @Override
@@ -86,7 +85,7 @@ public class InformationFragment extends BaseFragment implements TabClickListene
         // headerView is stored but not read anywhere in this class.
         headerView = view.findViewById(R.id.ll_header_tabInticatorLayout);
         tabIndicator = (TabPagerIndicator) view.findViewById(R.id.ll_TabPagerIndicator);
-        ((ListView) homePullListView.getRefreshableView()).addHeaderView(view);
+        homePullListView.getRefreshableView().addHeaderView(view);
 
         // Runs after ButterKnife.bind, because homeTitleView is null until binding.
         backImage = homeTitleView.getImg_back();

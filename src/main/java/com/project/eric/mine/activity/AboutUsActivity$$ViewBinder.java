@@ -1,7 +1,5 @@
 package com.project.eric.mine.activity;
 
-import android.view.View;
-
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.ViewBinder;
 
@@ -14,10 +12,10 @@ import com.project.eric.R;
 public class AboutUsActivity$$ViewBinder<T extends AboutUsActivity> implements ViewBinder<T> {
     @Override
     public void bind(final Finder finder, final T target, Object source) {
-        target.aboutUsTitleView = finder.castView((View) finder.findRequiredView(source, R.id.about_us_title, "field 'aboutUsTitleView'"), R.id.about_us_title, "field 'aboutUsTitleView'");
-        target.usTxtTitle = finder.castView((View) finder.findRequiredView(source, R.id.us_txt_title, "field 'usTxtTitle'"), R.id.us_txt_title, "field 'usTxtTitle'");
-        target.usImgIcon = finder.castView((View) finder.findRequiredView(source, R.id.us_img_icon, "field 'usImgIcon'"), R.id.us_img_icon, "field 'usImgIcon'");
-        target.usTxtContent = finder.castView((View) finder.findRequiredView(source, R.id.us_txt_content, "field 'usTxtContent'"), R.id.us_txt_content, "field 'usTxtContent'");
+        target.aboutUsTitleView = finder.castView(finder.findRequiredView(source, R.id.about_us_title, "field 'aboutUsTitleView'"), R.id.about_us_title, "field 'aboutUsTitleView'");
+        target.usTxtTitle = finder.castView(finder.findRequiredView(source, R.id.us_txt_title, "field 'usTxtTitle'"), R.id.us_txt_title, "field 'usTxtTitle'");
+        target.usImgIcon = finder.castView(finder.findRequiredView(source, R.id.us_img_icon, "field 'usImgIcon'"), R.id.us_img_icon, "field 'usImgIcon'");
+        target.usTxtContent = finder.castView(finder.findRequiredView(source, R.id.us_txt_content, "field 'usTxtContent'"), R.id.us_txt_content, "field 'usTxtContent'");
     }
 
     /**

@@ -1,7 +1,5 @@
 package com.project.eric.mine.activity;
 
-import android.view.View;
-
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.ViewBinder;
 
@@ -13,8 +11,8 @@ import com.project.eric.R;
 public class OftenQuestionsActivity$$ViewBinder<T extends OftenQuestionsActivity> implements ViewBinder<T> {
     @Override
     public void bind(final Finder finder, final T target, Object source) {
-        target.oftenTitleView = finder.castView((View) finder.findRequiredView(source, R.id.often_title_view, "field 'oftenTitleView'"), R.id.often_title_view, "field 'oftenTitleView'");
-        target.oftenPullListView = finder.castView((View) finder.findRequiredView(source, R.id.often_pull_list_view, "field 'oftenPullListView'"), R.id.often_pull_list_view, "field 'oftenPullListView'");
+        target.oftenTitleView = finder.castView(finder.findRequiredView(source, R.id.often_title_view, "field 'oftenTitleView'"), R.id.often_title_view, "field 'oftenTitleView'");
+        target.oftenPullListView = finder.castView(finder.findRequiredView(source, R.id.often_pull_list_view, "field 'oftenPullListView'"), R.id.often_pull_list_view, "field 'oftenPullListView'");
     }
 
     /**

@@ -7,8 +7,6 @@ import com.project.eric.system.http.HttpResponse;
 import com.project.eric.system.util.StringUtils;
 import com.project.eric.system.util.ToastUtil;
 
-import java.util.List;
-
 /**
  * Adds the parsed questions to the activity's list and refreshes the adapter.
  */
@@ -29,8 +27,7 @@ class OftenQuestionsCallback implements HttpCallback{
             String data = (String) response.getData();
             if (!StringUtils.isEmpty(data)){
                 // Parsing appends rather than replaces; a second response would add duplicates.
-                List<FaqItem> temp = JSON.parseArray(data, FaqItem.class);
-                activity.questions.addAll(temp);
+                activity.questions.addAll(JSON.parseArray(data, FaqItem.class));
                 activity.adapter.notifyDataSetChanged();
             }
         }else {

@@ -1,7 +1,5 @@
 package com.project.eric.mine.activity;
 
-import android.view.View;
-
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.ViewBinder;
 
@@ -13,9 +11,9 @@ import com.project.eric.R;
 public class SettingActivity$$ViewBinder<T extends SettingActivity> implements ViewBinder<T> {
     @Override
     public void bind(final Finder finder, final T target, Object source) {
-        target.newsSettingTitleView = finder.castView((View) finder.findRequiredView(source, R.id.news_setting_title_view, "field 'newsSettingTitleView'"), R.id.news_setting_title_view, "field 'newsSettingTitleView'");
-        target.newsSettingSlideSwitch = finder.castView((View) finder.findRequiredView(source, R.id.news_setting_slide_switch, "field 'newsSettingSlideSwitch'"), R.id.news_setting_slide_switch, "field 'newsSettingSlideSwitch'");
-        target.parentLayout = finder.castView((View) finder.findRequiredView(source, R.id.setting_layout_parent, "field 'parentLayout'"), R.id.setting_layout_parent, "field 'parentLayout'");
+        target.newsSettingTitleView = finder.castView(finder.findRequiredView(source, R.id.news_setting_title_view, "field 'newsSettingTitleView'"), R.id.news_setting_title_view, "field 'newsSettingTitleView'");
+        target.newsSettingSlideSwitch = finder.castView(finder.findRequiredView(source, R.id.news_setting_slide_switch, "field 'newsSettingSlideSwitch'"), R.id.news_setting_slide_switch, "field 'newsSettingSlideSwitch'");
+        target.parentLayout = finder.castView(finder.findRequiredView(source, R.id.setting_layout_parent, "field 'parentLayout'"), R.id.setting_layout_parent, "field 'parentLayout'");
     }
 
     /**

@@ -12,19 +12,19 @@ public class MainActivity$$ViewBinder<T extends MainActivity> implements ButterK
         View view;
         // Each field takes two steps: find the view by id, then cast it to the field's declared
         // type; the field name is used in error messages.
-        view = (View) finder.findRequiredView(source, R.id.main_flayout, "field 'mainFLayout'");
+        view = finder.findRequiredView(source, R.id.main_flayout, "field 'mainFLayout'");
         target.mainFLayout = finder.castView(view, R.id.main_flayout, "field 'mainFLayout'");
-        view = (View) finder.findRequiredView(source, R.id.main_rbtn_home, "field 'mainRbtnHome'");
+        view = finder.findRequiredView(source, R.id.main_rbtn_home, "field 'mainRbtnHome'");
         target.mainRbtnHome = finder.castView(view, R.id.main_rbtn_home, "field 'mainRbtnHome'");
-        view = (View) finder.findRequiredView(source, R.id.main_rbtn_mine, "field 'mainRbtnMine'");
+        view = finder.findRequiredView(source, R.id.main_rbtn_mine, "field 'mainRbtnMine'");
         target.mainRbtnMine = finder.castView(view, R.id.main_rbtn_mine, "field 'mainRbtnMine'");
-        view = (View) finder.findRequiredView(source, R.id.main_rgs, "field 'mainGroup'");
+        view = finder.findRequiredView(source, R.id.main_rgs, "field 'mainGroup'");
         target.mainGroup = finder.castView(view, R.id.main_rgs, "field 'mainGroup'");
-        view = (View) finder.findRequiredView(source, R.id.main_rbtn_discover, "field 'mainRbtnDiscover'");
+        view = finder.findRequiredView(source, R.id.main_rbtn_discover, "field 'mainRbtnDiscover'");
         target.mainRbtnDiscover = finder.castView(view, R.id.main_rbtn_discover, "field 'mainRbtnDiscover'");
-        view = (View) finder.findRequiredView(source, R.id.main_rbtn_news, "field 'mainRbtnNews'");
+        view = finder.findRequiredView(source, R.id.main_rbtn_news, "field 'mainRbtnNews'");
         target.mainRbtnNews = finder.castView(view, R.id.main_rbtn_news, "field 'mainRbtnNews'");
-        view = (View) finder.findRequiredView(source, R.id.main_rbtn_photo, "field 'mainRbtnPhoto'");
+        view = finder.findRequiredView(source, R.id.main_rbtn_photo, "field 'mainRbtnPhoto'");
         target.mainRbtnPhoto = finder.castView(view, R.id.main_rbtn_photo, "field 'mainRbtnPhoto'");
     }
 

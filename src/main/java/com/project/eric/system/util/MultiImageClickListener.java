@@ -29,13 +29,13 @@ final class MultiImageClickListener implements OnDialogClickListener {
 	@Override
 	public void onClick(AppDialog dialog, int which, Object tag) {
 		switch (which) {
-		case 0: // '\0'
+		case 0:
 			// Request code 11 identifies the picker result; maxCounts is passed to it under the
 			// "max_counts" key.
 			ActivityNavigator.gotoActivityForResult(context, pickerClass, 11, maxCounts, "max_counts");
 			break;
 
-		case 1: // '\001'
+		case 1:
 			// fileUri is built but never attached to the camera intent.
 			Uri fileUri = Uri.fromFile(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES));
 			Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);

@@ -27,7 +27,7 @@ final class SingleImageClickListener  implements OnDialogClickListener {
 	@Override
 	public void onClick(AppDialog dialog, int which, Object tag) {
 		switch (which) {
-		case 0: // '\0'
+		case 0:
 			// Both choices report with the same request code, so the result handler must tell
 			// gallery and camera apart from the returned data.
 			Intent intent = new Intent(Intent.ACTION_PICK, null);
@@ -35,7 +35,7 @@ final class SingleImageClickListener  implements OnDialogClickListener {
 			((Activity) context).startActivityForResult(intent, requestCode);
 			break;
 
-		case 1: // '\001'
+		case 1:
 			// fileUri is built but never attached to the camera intent.
 			Uri fileUri = Uri.fromFile(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES));
 			Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);

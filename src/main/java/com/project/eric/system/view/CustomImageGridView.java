@@ -3,7 +3,6 @@ package com.project.eric.system.view;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
-import android.view.View;
 import android.widget.GridView;
 
 public class CustomImageGridView extends GridView {
@@ -36,8 +35,8 @@ public class CustomImageGridView extends GridView {
 	public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
 		// 0x1fffffff is the largest size a MeasureSpec can carry, so AT_MOST with it lets the grid
 		// grow to the full height of its rows, for use inside a scrolling parent.
-		int expandSpec = android.view.View.MeasureSpec.makeMeasureSpec(0x1fffffff,
-				android.view.View.MeasureSpec.AT_MOST);
+		int expandSpec = MeasureSpec.makeMeasureSpec(0x1fffffff,
+				MeasureSpec.AT_MOST);
 		super.onMeasure(widthMeasureSpec, expandSpec);
 	}
 }

@@ -3,7 +3,6 @@ package com.project.eric.system.view;
 import android.content.Context;
 import android.os.Build;
 import android.util.AttributeSet;
-import android.view.View;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase.AnimationStyle;
 import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;

@@ -58,7 +58,7 @@ public class TitleView extends RelativeLayout {// 标题控件
 		// addView.
 		View view = LayoutInflater.from(context).inflate(R.layout.layout_new_title,
 				null);
-		contentView = (View) view.findViewById(R.id.rl_title_content);
+		contentView = view.findViewById(R.id.rl_title_content);
 		backImage = (ImageView) view.findViewById(R.id.img_title_back);
 		backLayout = (LinearLayout) view.findViewById(R.id.ll_title_back);
 		backText = (TextView) view.findViewById(R.id.txt_left_title_back);
@@ -69,7 +69,7 @@ public class TitleView extends RelativeLayout {// 标题控件
 		rightImageText = (TextView) view.findViewById(R.id.txt_title_right_img);
 		titleText = (TextView) view.findViewById(R.id.txt_title_name);
 		rightCountText =  (TextView) view.findViewById(R.id.txt_title_right_count);
-		lineView = (View)view.findViewById(R.id.view_line_bottom);
+		lineView = view.findViewById(R.id.view_line_bottom);
 		// The count badge starts hidden and appears only through setRightBtnCounts or
 		// getTxt_right_count.
 		rightCountText.setVisibility(View.GONE);
