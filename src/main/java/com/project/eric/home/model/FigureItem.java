@@ -8,10 +8,10 @@ import java.io.Serializable;
 public class FigureItem implements Serializable{
     private String id;
     private String photo;
+    private String name;
     /**
      * Age is kept as a string, so callers test it for emptiness rather than for zero.
      */
-    private String name;
     private String age;
 
     public String getAge() {
